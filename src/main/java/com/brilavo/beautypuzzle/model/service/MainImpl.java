@@ -1,0 +1,31 @@
+package com.brilavo.beautypuzzle.model.service;
+
+import android.content.Context;
+import android.widget.ArrayAdapter;
+
+import com.brilavo.beautypuzzle.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class MainImpl implements IMain{
+
+	@Override
+	public ArrayAdapter<String> getLevelAdapter(Context context) {
+		// 难度下拉列表适配器
+		List<String> list = new ArrayList<String>();
+		// Labels keep the order of the levelArray resource; an empty array yields an empty
+		// spinner.
+		String[] city = context.getResources().getStringArray(R.array.levelArray);
+		for (String cityName : city) {
+			list.add(cityName);
+		}
+		ArrayAdapter<String> cityArrayAdapter = new ArrayAdapter<String>(context,
+				android.R.layout.simple_spinner_item, list);
+		// The open list uses the dropdown row layout, the closed spinner simple_spinner_item.
+		cityArrayAdapter
+				.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+		return cityArrayAdapter;
+	}
+
+}
