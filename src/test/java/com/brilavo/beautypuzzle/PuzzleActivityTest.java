@@ -111,6 +111,8 @@ public class PuzzleActivityTest {
 		assertFalse(((PuzzleView) activity.findViewById(R.id.main_puzzleview)).isGameing());
 		assertEquals(activity.getString(R.string.success),
 				shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
+		// The empty cell, which held tile 1, ended at the top right: the win shows tile 1 there, not the gray.
+		assertEquals(1, tileAt(draw(activity), 1, 0));
 	}
 
 	@Test

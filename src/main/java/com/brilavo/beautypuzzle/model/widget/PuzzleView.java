@@ -194,8 +194,8 @@ public class PuzzleView extends View {
 			}
 		}
 
-		// The bottom-right cell starts empty whatever its value, so one tile is never shown; that
-		// value still travels with the empty cell in swaps.
+		// The bottom-right cell starts empty whatever its value, so that tile stays hidden until the
+		// board is solved; that value travels with the empty cell in swaps.
 		for (int i = 0; i < col; i++) {
 			for (int j = 0; j < row; j++) {
 				// 最后一张图片为空
@@ -300,7 +300,7 @@ public class PuzzleView extends View {
 			swapPictrue(pictrue1, pictrue2);
 			boolean isOver =  isGameOver();
 			if(isOver){//游戏结束补上最后一张
-				pictrueArray[row-1][col-1].bitamp = oBitamp[row*col-1];
+				pictrue1.bitamp = oBitamp[pictrue1.value];
 				isGameing = false;
 				success();
 			}
