@@ -97,22 +97,39 @@ public class PuzzleActivityTest {
 	@Test
 	public void solvingTheBoardEndsTheGameWithTheSuccessDialog() {
 		PuzzleActivity activity = open(0);
+		PuzzleView view = activity.findViewById(R.id.main_puzzleview);
 		View start = activity.findViewById(R.id.puzzle_start_btn);
 		Bitmap board;
 		int shuffles = 0;
 		do {
-			// Shuffle until only tile 3, at the top right, is out of place and the empty cell holds 1.
+			// Shuffle until tiles 0, 1 and 2 are in place, then slide tile 1 down and back up.
 			assertTrue(shuffles++ < 1000);
 			start.performClick();
 			board = draw(activity);
-		} while (tileAt(board, 0, 0) != 0 || tileAt(board, 1, 0) != 3 || tileAt(board, 0, 1) != 2);
+		} while (tileAt(board, 0, 0) != 0 || tileAt(board, 1, 0) != 1 || tileAt(board, 0, 1) != 2);
 		drag(activity, 2, 1, 0, 1, 1);
+		assertTrue(view.isGameing());
+		drag(activity, 2, 1, 1, 1, 0);
 
-		assertFalse(((PuzzleView) activity.findViewById(R.id.main_puzzleview)).isGameing());
+		assertFalse(view.isGameing());
 		assertEquals(activity.getString(R.string.success),
 				shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
-		// The empty cell, which held tile 1, ended at the top right: the win shows tile 1 there, not the gray.
-		assertEquals(1, tileAt(draw(activity), 1, 0));
+		// The empty cell is back at the bottom right: the win shows the hidden tile 3 there, not the gray.
+		assertEquals(3, tileAt(draw(activity), 1, 1));
+	}
+
+	@Test
+	public void everyShuffleHidesTheLastTileOnASolvableBoard() {
+		PuzzleActivity activity = open(0);
+		View start = activity.findViewById(R.id.puzzle_start_btn);
+		for (int shuffle = 0; shuffle < 40; shuffle++) {
+			start.performClick();
+			Bitmap board = draw(activity);
+			int a = tileAt(board, 0, 0), b = tileAt(board, 1, 0), c = tileAt(board, 0, 1);
+			assertTrue(a != 3 && b != 3 && c != 3);
+			// A slide swaps the empty cell with a neighbour, so only an even order of tiles 0, 1 and 2 can be solved.
+			assertEquals(0, ((a > b ? 1 : 0) + (a > c ? 1 : 0) + (b > c ? 1 : 0)) % 2);
+		}
 	}
 
 	@Test

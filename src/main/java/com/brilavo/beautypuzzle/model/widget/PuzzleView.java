@@ -162,6 +162,24 @@ public class PuzzleView extends View {
 			used.add(random);
 			nums[i] = random;
 		}
+		// The last tile is the hidden one: it goes to the bottom-right cell, which starts empty.
+		nums[used.indexOf(num - 1)] = nums[num - 1];
+		nums[num - 1] = num - 1;
+		// A slide swaps the empty cell with a neighbour, so only an even order of the tiles can be
+		// solved; an odd one gets its first two tiles swapped.
+		int inversions = 0;
+		for (int i = 0; i < num; i++) {
+			for (int j = i + 1; j < num; j++) {
+				if (nums[i] > nums[j]) {
+					inversions++;
+				}
+			}
+		}
+		if (inversions % 2 == 1) {
+			int first = nums[0];
+			nums[0] = nums[1];
+			nums[1] = first;
+		}
 		for (int i = 0; i < col; i++) {
 			for (int j = 0; j < row; j++) {
 				Picture picture = new Picture();
@@ -194,8 +212,8 @@ public class PuzzleView extends View {
 			}
 		}
 
-		// The bottom-right cell starts empty whatever its value, so that tile stays hidden until the
-		// board is solved; that value travels with the empty cell in swaps.
+		// The bottom-right cell, dealt the last tile, starts empty, so that tile stays hidden until the
+		// board is solved; its value travels with the empty cell in swaps.
 		for (int i = 0; i < col; i++) {
 			for (int j = 0; j < row; j++) {
 				// 最后一张图片为空
