@@ -318,7 +318,7 @@ public class PuzzleView extends View {
 			swapPictrue(pictrue1, pictrue2);
 			boolean isOver =  isGameOver();
 			if(isOver){//游戏结束补上最后一张
-				pictrue1.bitamp = oBitamp[pictrue1.value];
+				pictrueArray[row-1][col-1].bitamp = oBitamp[row*col-1];
 				isGameing = false;
 				success();
 			}
