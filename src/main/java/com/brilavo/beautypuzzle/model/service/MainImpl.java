@@ -16,16 +16,16 @@ public class MainImpl implements IMain{
 		List<String> list = new ArrayList<String>();
 		// Labels keep the order of the levelArray resource; an empty array yields an empty
 		// spinner.
-		String[] city = context.getResources().getStringArray(R.array.levelArray);
-		for (String cityName : city) {
-			list.add(cityName);
+		String[] levels = context.getResources().getStringArray(R.array.levelArray);
+		for (String level : levels) {
+			list.add(level);
 		}
-		ArrayAdapter<String> cityArrayAdapter = new ArrayAdapter<String>(context,
+		ArrayAdapter<String> levelAdapter = new ArrayAdapter<String>(context,
 				android.R.layout.simple_spinner_item, list);
 		// The open list uses the dropdown row layout, the closed spinner simple_spinner_item.
-		cityArrayAdapter
+		levelAdapter
 				.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-		return cityArrayAdapter;
+		return levelAdapter;
 	}
 
 }
