@@ -68,8 +68,7 @@ public class PuzzleView extends View {
 		super(context);
 		this.mContext = context;
 		this.mPaint = new Paint();
-		DisplayMetrics dm = new DisplayMetrics();
-		dm = context.getApplicationContext().getResources()
+		DisplayMetrics dm = context.getApplicationContext().getResources()
 				.getDisplayMetrics();
 		this.dmWidth = dm.widthPixels;
 		this.dmHeight = dm.heightPixels;
@@ -154,7 +153,6 @@ public class PuzzleView extends View {
 		// Builds a permutation of 0..num-1 by redrawing any value already used.
 		int[] nums = new int[num];
 		for (int i = 0; i < num; i++) {
-			int unusedRandom = (int) (Math.random() * (num));
 			int random = (int) (Math.random() * (num));
 			while (used.contains(random)) {
 				random = (int) (Math.random() * (num));
@@ -316,8 +314,7 @@ public class PuzzleView extends View {
 			// to (1,2) passes, (1,1) to (2,2) or (1,3) fails. step counts only such moves.
 			step++;
 			swapPictrue(pictrue1, pictrue2);
-			boolean isOver =  isGameOver();
-			if(isOver){//游戏结束补上最后一张
+			if(isGameOver()){//游戏结束补上最后一张
 				pictrueArray[row-1][col-1].bitamp = oBitamp[row*col-1];
 				isGameing = false;
 				success();
