@@ -21,7 +21,7 @@ public class MainActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.main);
-		levelSpinner = (Spinner) findViewById(R.id.main_level_spinner);
+		levelSpinner = findViewById(R.id.main_level_spinner);
 		levelSpinner.setAdapter(mainService.getLevelAdapter(this));
 		findViewById(R.id.main_confirm_btn).setOnClickListener(
 				new View.OnClickListener() {

@@ -27,9 +27,9 @@ public class PuzzleActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.puzzle);
-		puzzleView = (PuzzleView) findViewById(R.id.main_puzzleview);
-		stepNumTv = (TextView) findViewById(R.id.puzzle_stepNum_tv);
-		final Button startBtn = (Button) findViewById(R.id.puzzle_start_btn);
+		puzzleView = findViewById(R.id.main_puzzleview);
+		stepNumTv = findViewById(R.id.puzzle_stepNum_tv);
+		final Button startBtn = findViewById(R.id.puzzle_start_btn);
 
 		// "行*列" gives the tiles across, then the tiles down.
 		String[] level = getIntent().getStringExtra(EXTRA_LEVEL).split("\\*");
