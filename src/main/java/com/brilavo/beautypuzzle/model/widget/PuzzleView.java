@@ -251,7 +251,7 @@ public class PuzzleView extends View {
 			return false;
 		}
 
-		boolean flag = true;
+		boolean handled = true;
 		switch (event.getAction()) {
 		case MotionEvent.ACTION_DOWN:
 			downPoint.set(x, y);
@@ -271,10 +271,10 @@ public class PuzzleView extends View {
 			invalidate();
 			break;
 		default:
-			flag = super.onTouchEvent(event);
+			handled = super.onTouchEvent(event);
 			break;
 		}
-		return flag;
+		return handled;
 	}
 
 	/**
